@@ -44,6 +44,7 @@ public class MainDrawing extends Activity {
 		private final Bitmap picture;
 		private final Path path = new Path();
 		private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		private final Matrix fit = new Matrix();
 
 		DrawingView(Context context, Bitmap picture) {
 			super(context);
@@ -56,12 +57,17 @@ public class MainDrawing extends Activity {
 		}
 
 		@Override
+		protected void onSizeChanged(int width, int height, int oldWidth, int oldHeight) {
+			if (picture != null) {
+				fit.setRectToRect(new RectF(0, 0, picture.getWidth(), picture.getHeight()),
+						new RectF(0, 0, width, height), Matrix.ScaleToFit.CENTER);
+			}
+		}
+
+		@Override
 		protected void onDraw(Canvas canvas) {
 			if (picture != null) {
-				Matrix matrix = new Matrix();
-				matrix.setRectToRect(new RectF(0, 0, picture.getWidth(), picture.getHeight()),
-						new RectF(0, 0, getWidth(), getHeight()), Matrix.ScaleToFit.CENTER);
-				canvas.drawBitmap(picture, matrix, null);
+				canvas.drawBitmap(picture, fit, null);
 			}
 			canvas.drawPath(path, paint);
 		}

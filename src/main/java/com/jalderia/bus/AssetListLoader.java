@@ -12,8 +12,7 @@ import java.util.List;
 public class AssetListLoader {
 
 	/**
-	 * Each path is "folder/name", as the app's assets open it. AssetManager's IOException is passed
-	 * on to the caller.
+	 * Each path is "folder/name". AssetManager's IOException is passed on.
 	 */
 	public static List<String> load(Context context, String folder) throws IOException {
 		List<String> assetList = new ArrayList<String>();

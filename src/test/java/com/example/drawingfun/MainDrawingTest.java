@@ -39,7 +39,8 @@ public class MainDrawingTest {
 		for (int i = 0; i < 3; i++) {
 			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, stroke[i], x + 100 * (i - 1), y, 0));
 		}
-		assertNotEquals(0xFF1E88E5, draw(view).getPixel(x, y));
-		assertEquals(0xFF1E88E5, draw(view).getPixel(x, y + 60));
+		Bitmap drawn = draw(view);
+		assertNotEquals(0xFF1E88E5, drawn.getPixel(x, y));
+		assertEquals(0xFF1E88E5, drawn.getPixel(x, y + 60));
 	}
 }

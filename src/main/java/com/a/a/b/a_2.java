@@ -51,7 +51,7 @@ public final class a_2 {
 	}
 
 	public static com.a.a.b.d.b a(Context context) {
-		return new c(context.getApplicationContext());
+		return new c(context);
 	}
 
 	// The flag is the debug log switch, which the decoder reads through com.a.a.c.c.

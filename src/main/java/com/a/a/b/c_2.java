@@ -1,7 +1,7 @@
 package com.a.a.b;
 
 /**
- * Display options, built by a. They cannot change once built.
+ * Display options, built by a.
  */
 public final class c_2 {
 

@@ -45,7 +45,7 @@ public class d_2 {
 		a_4 = configuration;
 	}
 
-	// Call it on the main thread. A bitmap that is not in the memory cache loads on the executor.
+	// Call it on the main thread. What the memory cache lacks loads on the executor.
 	public void a(final String uri, final ImageView imageView) {
 		final e_2 f = a_4;
 		if (f == null) {
@@ -94,8 +94,7 @@ public class d_2 {
 		}
 		File file = f.o.a(uri);
 		if (file == null) {
-			f.o.a(uri, f.p.a(uri, null));
-			file = f.o.a(uri);
+			file = f.o.a(uri, f.p.a(uri, null));
 		}
 		return new FileInputStream(file);
 	}

@@ -25,8 +25,8 @@ public class a_2 {
 		return file.exists() ? file : null;
 	}
 
-	// Copies the stream into the cache and closes it.
-	public void a(String imageUri, InputStream in) throws IOException {
+	// Copies the stream into the cache, closes it and gives the cached file.
+	public File a(String imageUri, InputStream in) throws IOException {
 		a_4.mkdirs();
 		// Another thread may be saving the same URI, so each one writes its own file first.
 		File temp = File.createTempFile("save", null, a_4);
@@ -36,9 +36,11 @@ public class a_2 {
 				out.write(buffer, 0, n);
 			}
 		}
-		if (!temp.renameTo(new File(a_4, b.a(imageUri)))) {
+		File file = new File(a_4, b.a(imageUri));
+		if (!temp.renameTo(file)) {
 			temp.delete();
 			throw new IOException("Cannot save " + imageUri);
 		}
+		return file;
 	}
 }

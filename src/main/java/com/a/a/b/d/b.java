@@ -22,8 +22,9 @@ public interface b {
 		}
 
 		public static a a(String imageUri) {
+			String uri = imageUri.toLowerCase(Locale.US);
 			for (a scheme : values()) {
-				if (scheme != UNKNOWN && imageUri.toLowerCase(Locale.US).startsWith(scheme.c)) {
+				if (scheme != UNKNOWN && uri.startsWith(scheme.c)) {
 					return scheme;
 				}
 			}
