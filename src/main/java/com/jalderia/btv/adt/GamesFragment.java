@@ -39,10 +39,10 @@ public class GamesFragment extends Fragment {
 		
 		View rootView = inflater.inflate(R.layout.fragment_games, container, false);
 		
-		gridView = (GridView) rootView.findViewById(R.id.grd_main);
+		gridView = rootView.findViewById(R.id.grd_main);
 		
 		// Look up the AdView as a resource and load a request.
-		adView =  (AdView) rootView.findViewById(R.id.adView);
+		adView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
@@ -62,7 +62,7 @@ public class GamesFragment extends Fragment {
 		// The shared loader must be configured before the adapter is set, because
 		// ItemGridAdapter.getView loads every image through d_2.a().
 		d_2.a().a(config);
-		gridView = (GridView) rootView.findViewById(R.id.grd_main_games);
+		gridView = rootView.findViewById(R.id.grd_main_games);
 
 		try{
 

@@ -61,8 +61,8 @@ public class ItemGridAdapter extends BaseAdapter {
 		if(rowView ==null){
 			rowView = ((Activity)context).getLayoutInflater().inflate(R.layout.item_grid, parent, false);
 			viewHolder = new ViewHolder();
-			viewHolder.titleView = (TextView) rowView.findViewById(R.id.txt_item);
-			viewHolder.imageView = (ImageView) rowView.findViewById(R.id.img_item);
+			viewHolder.titleView = rowView.findViewById(R.id.txt_item);
+			viewHolder.imageView = rowView.findViewById(R.id.img_item);
 			viewHolder.imageView.setAdjustViewBounds(false);
 			viewHolder.imageView.setScaleType(ScaleType.FIT_XY);
 			rowView.setTag(viewHolder);

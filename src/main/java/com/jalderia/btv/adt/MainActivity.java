@@ -37,7 +37,7 @@ public class MainActivity extends FragmentActivity implements TabListener {
 		analytics = FirebaseAnalytics.getInstance(this);
 		Bundle bundle = new Bundle();
 		
-		pager = (ViewPager) findViewById(R.id.pager);
+		pager = findViewById(R.id.pager);
 		actionBar = getActionBar();
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		

@@ -39,10 +39,10 @@ public class MoviesFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_movies, container, false);
 
-		gridView = (GridView) rootView.findViewById(R.id.grd_main);
+		gridView = rootView.findViewById(R.id.grd_main);
 		
 		// Look up the AdView as a resource and load a request.
-		adView =  (AdView) rootView.findViewById(R.id.adView);
+		adView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		
@@ -63,7 +63,7 @@ public class MoviesFragment extends Fragment {
 		// ItemGridAdapter.getView loads every image through d_2.a().
 		d_2.a().a(config);
 		
-		gridView = (GridView) rootView.findViewById(R.id.grd_main);
+		gridView = rootView.findViewById(R.id.grd_main);
 		
 
 		try{

@@ -39,9 +39,9 @@ public class TopRatedFragment extends Fragment {
 		
 		View rootView = inflater.inflate(R.layout.fragment_top_rated, container, false);
 		
-		gridView = (GridView) rootView.findViewById(R.id.grd_main);
+		gridView = rootView.findViewById(R.id.grd_main);
 		
-		adView =  (AdView) rootView.findViewById(R.id.adView);
+		adView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 

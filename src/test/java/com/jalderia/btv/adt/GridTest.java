@@ -38,13 +38,13 @@ public class GridTest {
 			shadowOf(Looper.getMainLooper()).idle();
 			View page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":" + tab).getView();
 			assertEquals("Ad", ((TextView) page.findViewById(R.id.adView)).getText());
-			final GridView grid = (GridView) page.findViewById(grids[tab]);
+			final GridView grid = page.findViewById(grids[tab]);
 			assertEquals(3, grid.getAdapter().getCount());
 			MainThread.idleUntil("tab " + tab + "'s pictures are shown", () -> MainThread.picturesShown(grid));
 			for (int i = 0; i < grid.getChildCount(); i++) {
 				String path = (String) grid.getAdapter().getItem(i);
 				assertTrue(path, path.startsWith(folders[tab] + "/"));
-				ImageView image = (ImageView) grid.getChildAt(i).findViewById(R.id.img_item);
+				ImageView image = grid.getChildAt(i).findViewById(R.id.img_item);
 				assertTrue(path, ((BitmapDrawable) image.getDrawable()).getBitmap().sameAs(BitmapFactory.decodeStream(activity.getAssets().open(path))));
 			}
 		}
@@ -52,7 +52,7 @@ public class GridTest {
 
 	@Test
 	public void tappingAPictureOpensItInMainDrawing() {
-		GridView grid = (GridView) activity.findViewById(R.id.grd_main);
+		GridView grid = activity.findViewById(R.id.grd_main);
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		Intent started = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MainDrawing.class.getName(), started.getComponent().getClassName());

@@ -37,7 +37,7 @@ public class MainActivityTest {
 	public void tabsAndPagesFollowEachOther() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		ActionBar actionBar = activity.getActionBar();
-		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+		ViewPager pager = activity.findViewById(R.id.pager);
 		actionBar.selectTab(actionBar.getTabAt(2));
 		assertEquals(2, pager.getCurrentItem());
 		pager.setCurrentItem(1);

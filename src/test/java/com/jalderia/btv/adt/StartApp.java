@@ -35,7 +35,7 @@ public class StartApp {
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Activity activity = Robolectric.buildActivity(
 				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-		final GridView grid = (GridView) activity.findViewById(R.id.grd_main);
+		final GridView grid = activity.findViewById(R.id.grd_main);
 		MainThread.idleUntil("the first tab's pictures are shown", () -> MainThread.picturesShown(grid));
 		View screen = activity.getWindow().getDecorView();
 		print(screen, "");
