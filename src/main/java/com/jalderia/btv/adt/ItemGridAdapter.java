@@ -2,7 +2,6 @@ package com.jalderia.btv.adt;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -53,8 +52,6 @@ public class ItemGridAdapter extends BaseAdapter {
 	public View getView(int position, View rowView, ViewGroup parent) {
 
 		ViewHolder viewHolder;
-		LayoutInflater inflater = (LayoutInflater)this.context.getSystemService
-				(Context.LAYOUT_INFLATER_SERVICE);
 
 		// A new view is inflated and set up once. A recycled view reuses the holder stored in its
 		// tag.
